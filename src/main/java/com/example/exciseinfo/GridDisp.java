@@ -256,13 +256,12 @@ public class GridDisp extends AppCompatActivity {
             StringTokenizer tokens = new StringTokenizer(phonenoo, "|");
             // Skips the name field; its trimmed value is not kept.
             if (tokens.hasMoreTokens()) tokens.nextToken().trim();
-            // Only the first number is trimmed, so " 011 " becomes "011". The second number and
-            // the email keep any surrounding spaces.
+            // Every field is trimmed, so " 011 " becomes "011" and a field of spaces is empty.
             String phoneno1 = tokens.hasMoreTokens() ? tokens.nextToken().trim() : "";
-            String phoneno2 = tokens.hasMoreTokens() ? tokens.nextToken() : "";
+            String phoneno2 = tokens.hasMoreTokens() ? tokens.nextToken().trim() : "";
             // A fourth field exists only in the four-field data set. Everywhere else Email is
             // empty, and the mail action shows its message.
-            String Email= tokens.hasMoreTokens() ? tokens.nextToken() : "";
+            String Email= tokens.hasMoreTokens() ? tokens.nextToken().trim() : "";
             String s1="";
             String s2="";
             // The tel: scheme is added only to a non-empty number, so "011" becomes "tel:011"
@@ -305,8 +304,7 @@ public class GridDisp extends AppCompatActivity {
                 }
             }
             if (rbmail.isChecked()) {
-                // Email is compared untrimmed, so a last field holding only a space counts as
-                // present and a link is built from it.
+                // Email was trimmed, so a last field holding only a space counts as missing.
                 if (Email.equals(""))
                     Toast.makeText(getApplicationContext(),"No email id",Toast.LENGTH_LONG).show();
                 else {
@@ -314,10 +312,10 @@ public class GridDisp extends AppCompatActivity {
                     // Reuses the title view that shows the category, so the category title is
                     // replaced by the mail link until the screen is recreated.
                     TextView mailto = (TextView) findViewById(R.id.textView);
-                    // The field is treated as the part before the @ sign, and the fixed domain
-                    // suffix in the string is always appended. For example, "abc" gives a mailto
-                    // link to abc at that domain.
-                    String text = "<a href=\"mailto:" + Email + "@nic.in\">" + "Click Here!" + "</a>";
+                    // A field without "@" is the part before the @ sign and gets the default
+                    // domain: "abc" gives a mailto link to abc@nic.in.
+                    String address = Email.contains("@") ? Email : Email + "@nic.in";
+                    String text = "<a href=\"mailto:" + address + "\">" + "Click Here!" + "</a>";
 
                     // The Html.fromHtml overload that takes flags exists from API 24 (N). Older
                     // versions have only the one-argument form, which parses in the same legacy
