@@ -34,9 +34,10 @@ import java.util.StringTokenizer;
 public class ExciseContact extends AppCompatActivity {
     GridView gridView;
 /**
- * Default array of 150 null slots, kept only when the menu label matches neither known value.
+ * Empty by default and kept only when the menu label matches neither known value, so the grid
+ * then shows no cells.
  */
-String[] nos=new String[150];
+String[] nos=new String[0];
     RadioButton rbmail, rbphone1, rbphone2;
     TextView tv;
     /**
@@ -87,8 +88,8 @@ String[] nos=new String[150];
                     "Ms.Staff Nine SO | | 9000000019| staff09@mail.example",
                     "Sh.Staff Ten SO | | 9000000020| staff10@mail.example",
                     "Sh.Staff Eleven SO | | 9000000021|",
-                    "Sh Engineer One Dy.Chemical Enginer||engineer01@mail.example",
-                    "Sh. Engineer TwoDy.Chemical Enginer||engineer02@mail.example",
+                    "Sh Engineer One Dy.Chemical Enginer| | |engineer01@mail.example",
+                    "Sh. Engineer TwoDy.Chemical Enginer| | |engineer02@mail.example",
                     "Sh. Vendor Staff One , Vendor | | 9000000022|vendor01@vendor.example",
                     "Sh. Vendor Staff Two , Vendor | | 9000000023 |vendor02@vendor.example",
                     "Control Room | 01100000016 ||",
@@ -185,16 +186,11 @@ String[] nos=new String[150];
             else {
                 Intent callversionV = new Intent(Intent.ACTION_CALL);
                 callversionV.setData(Uri.parse(elvel_phone1));
-                // Without the CALL_PHONE grant the method returns at once with no message, which
+                // Without the CALL_PHONE grant the method asks for it and returns at once, which
                 // also skips the phone2 and mail branches.
                 if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    // TODO: Consider calling
-                    //    ActivityCompat#requestPermissions
-                    // here to request the missing permissions, and then overriding
-                    //   public void onRequestPermissionsResult(int requestCode, String[] permissions,
-                    //                                          int[] grantResults)
-                    // to handle the case where the user grants the permission. See the documentation
-                    // for ActivityCompat#requestPermissions for more details.
+                    // Asks for the permission; the next tap after the grant places the call.
+                    ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.CALL_PHONE}, 1);
                     return;
                 }
                 startActivity(callversionV);
@@ -210,13 +206,8 @@ String[] nos=new String[150];
                 callversionV.setData(Uri.parse(elvel_phone2));
                 // Same permission guard as for phone1; returning here skips the mail branch.
                 if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    // TODO: Consider calling
-                    //    ActivityCompat#requestPermissions
-                    // here to request the missing permissions, and then overriding
-                    //   public void onRequestPermissionsResult(int requestCode, String[] permissions,
-                    //                                          int[] grantResults)
-                    // to handle the case where the user grants the permission. See the documentation
-                    // for ActivityCompat#requestPermissions for more details.
+                    // Asks for the permission; the next tap after the grant places the call.
+                    ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.CALL_PHONE}, 1);
                     return;
                 }
                 startActivity(callversionV);

@@ -55,10 +55,10 @@ public class ExciseDirectory extends AppCompatActivity {
      */
     String sopt ="P1";
     /**
-     * Starts as 150 null slots. Every recognised category replaces it with a new array. If mm
-     * matches no category, this array of nulls is what the adapter receives.
+     * Starts empty. Every recognised category replaces it with a new array. If mm matches no
+     * category, the adapter receives this empty array and the grid shows no cells.
      */
-    String [] nos = new String [150];
+    String [] nos = new String [0];
     /**
      * Category label taken from the "jmenu" extra. It stays "" when the extra is absent, so no
      * branch below matches. btn_COMMON appends it to the record passed to the details screen.
@@ -234,8 +234,8 @@ public class ExciseDirectory extends AppCompatActivity {
                             "8. Oex CQ Velm |   |  9000000073 | | | ",
                             "9. oex Lorcan marisol|   |9000000074 |  |  |  |  ",
                                                 "10.Oex Linnea Wynne|  |  9000000075 |  | | ",
-                            "11.Oex WG Dunmore AO |9000000076",
-                            "12 oex Ferris Brann comm |  |  9000000077 |  |  | ",
+                            "11.Oex WG Dunmore AO |  |9000000076 |  |  | ",
+                            "12. oex Ferris Brann comm |  |  9000000077 |  |  | ",
                             "13. Leofric GSDL |  |  9000000078 |  |  |  | ",
                             "14. oex tz hale |  |  9000000036  |  |  | ",
                             "15. Oex Stqc Crispin Brann Oakhurst |  |  9000000079  |  |  |stqc_crispin_brann_oakhurst ",
@@ -249,7 +249,7 @@ public class ExciseDirectory extends AppCompatActivity {
                                     // above, because the number before the first '.' is the only
                                     // link between a cell and its record.
                                     nos = new String[]{"1.PN Oskan NIC ", "2. Garrow NIC", "3. Perrin NIC ", "4. Aldous Whitby ", " 5. Iver Marlow , SIO ", "6.Osgood DC | 9000000071", "7. Oex Bram Stroud  DC ", "8. Oex CQ Velm ",
-                                                "9. oex Lorcan marisol ", "10. Oex Linnea Wynne DC ", "11. Oex WG Dunmore AO ", "12 oex Ferris Brann comm ", "13. Leofric GSDL ", "14. TZ Hale ", "15.  Crispin Brann Oakhurst STQC",
+                                                "9. oex Lorcan marisol ", "10. Oex Linnea Wynne DC ", "11. Oex WG Dunmore AO ", "12. oex Ferris Brann comm ", "13. Leofric GSDL ", "14. TZ Hale ", "15.  Crispin Brann Oakhurst STQC",
                                                 "16. F Kinsley  , DC ", "17. PMU Ennis ", "18. Raffe Greyson  AC excise Danics", "END|", "Over|", "Orin|1234567890"};
 
 
@@ -414,9 +414,9 @@ public class ExciseDirectory extends AppCompatActivity {
                 // space, between bars to hold its position, because StringTokenizer drops empty
                 // tokens.
                 namenos = new String[]{"1.Ruthen | |9000000176 |  | | ",
-                                       "2.Orin(A) ||9000000035 |  | | ",
+                                       "2.Orin(A) | |9000000035 |  | | ",
                                        "3.Lumi (J)  |  |9000000002 |  | | ",
-                                       "4.Dovar MCA |  |+919000000177",
+                                       "4.Dovar MCA |  |+919000000177 |  | | ",
                                        "5.Aubyn Bcom |  |+919000000178 |  | | ",
                                        "6.Koral MTech |  |+919000000179 |  | | ",
                                        "7.Linny MTech |  |+919000000180 |  | | ",
@@ -642,8 +642,11 @@ public class ExciseDirectory extends AppCompatActivity {
         // the cell text.
         StringTokenizer st4 = new StringTokenizer(pname,".");
         // For example, a cell "12. label |number" gives the first token "12. ". Trimmed to "12",
-        // it is parsed to pno = 12.
-        int pno=Integer.parseInt(st4.nextToken().trim());
+        // it is parsed to pno = 12. Trailer cells such as "END|", "Over" or "Orin|1234567890"
+        // have no entry number and no record, so a tap on one does nothing.
+        String snum=st4.nextToken().trim();
+        if (!snum.matches("\\d+")) return;
+        int pno=Integer.parseInt(snum);
         // Arrays are numbered from 1 in the text but indexed from 0, so entry 12 reads
         // namenos[11]. pno must lie between 1 and namenos.length.
         String dno = namenos[pno-1];

@@ -50,10 +50,10 @@ public class GridDisp extends AppCompatActivity {
     SearchView sv;
     /**
      * Entries have the form name | phone 1 | phone 2 | email, and trailing fields may be absent.
-     * Each recognised category replaces this array with a new literal, so the initial size of 150
-     * does not limit how many entries a category may hold.
+     * Each recognised category replaces this array with a new literal; without one it stays empty
+     * and the grid shows no cells.
      */
-    String [] nos = new String[150];
+    String [] nos = new String[0];
     /**
      * Starts as an empty string so the equals comparisons below can run even when no category
      * extra was sent; in that case no branch matches.
@@ -108,7 +108,7 @@ public class GridDisp extends AppCompatActivity {
                     "Sh.Kyle Nash AO | 01100000113 | 9000000211|office13@mail.example","Sh.Luke Orr AAO | 01100000114 | 9000000212| office14@mail.example",
                     "Sh.Matt Pike SO|01100000115|9000000213|office15@mail.example","Sh.Nick Rowe , AETO | | 9000000214|office16@mail.example",
                     "Ms.Olive SO | | 9000000215| office17@mail.example","Sh.Pete Shaw SO | | 9000000216| office18@mail.example",
-                    "Sh.Ralph Tate SO | | 9000000217|","Sh C.D. Voss Dy.Chemical Enginer||office19@mail.example","Sh. Scott WebbDy.Chemical Enginer||office20@mail.example",
+                    "Sh.Ralph Tate SO | | 9000000217|","Sh C.D. Voss Dy.Chemical Enginer| | |office19@mail.example","Sh. Scott WebbDy.Chemical Enginer| | |office20@mail.example",
                     "Sh. Todd York , TCS | | 9000000218|office21@mail.example","Sh. Vince Ames , TCS | | 9000000219 |office22@mail.example",
                     "Control Room | 01123370262 ||","CTB | 01123378370" };
 
@@ -279,11 +279,12 @@ public class GridDisp extends AppCompatActivity {
                     // is why it needs the CALL_PHONE runtime permission checked next.
                     Intent i = new Intent(Intent.ACTION_CALL);
                     i.setData(Uri.parse(s1));
-                    // When the permission is missing, the return ends the whole method, so the
-                    // later phone and mail blocks are skipped for this tap too. Starting
-                    // ACTION_CALL without the permission would throw a SecurityException.
+                    // When the permission is missing, it is asked for and the return ends the whole
+                    // method, so the later phone and mail blocks are skipped for this tap too.
+                    // Starting ACTION_CALL without the permission would throw a SecurityException.
                     if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                         // Without the call permission nothing is dialled
+                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 1);
                         return;
                     }
                     startActivity(i);
@@ -298,6 +299,7 @@ public class GridDisp extends AppCompatActivity {
                     i.setData(Uri.parse(s2));
                     if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                         // Without the call permission nothing is dialled
+                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 1);
                         return;
                     }
                     startActivity(i);

@@ -84,10 +84,11 @@ public class Grievance extends AppCompatActivity {
     public void btn_Grievances(View view) {
         Intent i = new Intent(Intent.ACTION_CALL);
         i.setData(Uri.parse("tel:"+"01123370262"));
-        // If CALL_PHONE has not been granted, the method returns without any message. Starting
-        // ACTION_CALL without it would throw a SecurityException.
+        // If CALL_PHONE has not been granted, the method asks for it and returns; the next tap after
+        // the grant places the call. Starting ACTION_CALL without it would throw a SecurityException.
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             // Without the call permission nothing is dialled
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 1);
             return;
         }
         startActivity(i);

@@ -4,7 +4,7 @@
  * handlers that open a map screen or place phone calls directly. Each link TextView is set from an
  * HTML fragment parsed with the Html.fromHtml overload suited to the running API level, then given
  * a LinkMovementMethod so taps reach the anchor. The call handlers need the CALL_PHONE permission,
- * which this screen only checks and never requests.
+ * which they ask for when it is missing.
  */
 package com.example.exciseinfo;
 
@@ -106,9 +106,10 @@ public class eAddress extends AppCompatActivity {
         // already be granted.
         Intent dialIntent = new Intent(Intent.ACTION_CALL);
         dialIntent.setData(Uri.parse("tel:+911206729422"));
-        // When the permission is missing the method just returns, so the tap has no visible
-        // effect; jmenu asks for this permission when it starts.
+        // When the permission is missing the method asks for it and returns; the next tap after the
+        // grant places the call.
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 1);
             return;
         }
         startActivity(dialIntent);
@@ -117,13 +118,14 @@ public class eAddress extends AppCompatActivity {
 
     /**
      * Follows the same pattern as btnESCIMS_Contact for the grievance line: build the call intent,
-     * stop silently without CALL_PHONE, otherwise place the call.
+     * ask for CALL_PHONE when it is missing, otherwise place the call.
      */
     public void btn_Grievances(View vw) {
         Intent callIntent = new Intent(Intent.ACTION_CALL);
         callIntent.setData(Uri.parse("tel:01123370262"));
 
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 1);
             return;
         }
         startActivity(callIntent);

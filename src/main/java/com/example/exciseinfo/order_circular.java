@@ -125,18 +125,16 @@ public class order_circular extends AppCompatActivity {
         AssetManager assetManager = getAssets();
         // openFileOutput takes a bare name, so only ffile.getName() is used as the destination in
         // internal storage.
-        File ffile = new File(getFilesDir(), "");
-        try {
-            InputStream in = assetManager.open(fileName);
-            OutputStream out = openFileOutput(ffile.getName(), Context.MODE_PRIVATE);
-            // The copy and the closes share one try block, so an exception skips the remaining
-            // steps; the view intent below runs either way.
+        File ffile = new File(getFilesDir(), fileName);
+        try (InputStream in = assetManager.open(fileName);
+             OutputStream out = openFileOutput(ffile.getName(), Context.MODE_PRIVATE)) {
+            // Both streams are closed when the block ends, even after an exception; a failed copy
+            // shows a message and opens no viewer.
             copyFile(in, out);
-            in.close();
             out.flush();
-            out.close();
         } catch (Exception e) {
-
+            Toast.makeText(this, "File not found", Toast.LENGTH_SHORT).show();
+            return;
         }
         try {
 

@@ -53,6 +53,11 @@ public class ContactListsTest {
         assertEquals("mailto:commissioner@mail.example", Taps.link(contacts.findViewById(R.id.textView)));
         tap(contacts, R.id.rbmail, 14);
         assertEquals("mailto:staff03.office@mail.example", Taps.link(contacts.findViewById(R.id.textView)));
+        tap(contacts, R.id.rbmail, 23);
+        assertEquals("mailto:engineer01@mail.example", Taps.link(contacts.findViewById(R.id.textView)));
+        tap(contacts, R.id.rbphone1, 23);
+        assertEquals("Not Vaild Phone number", ShadowToast.getTextOfLatestToast());
+        assertNull(Taps.started(contacts));
 
         ExciseContact others = open(ExciseContact.class, "Others");
         assertEquals(8, ((GridView) others.findViewById(R.id.gridView1)).getAdapter().getCount());
@@ -60,6 +65,14 @@ public class ContactListsTest {
         assertEquals("tel:9000000024", Taps.started(others).getDataString());
         tap(others, R.id.rbphone2, 0);
         assertEquals("Not Vaild Phone number", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void contactsWithoutAKnownLabelShowAnEmptyGrid() {
+        ExciseContact unlabelled = Robolectric.buildActivity(ExciseContact.class).setup().get();
+        assertEquals(0, ((GridView) unlabelled.findViewById(R.id.gridView1)).getAdapter().getCount());
+        ExciseContact unknown = open(ExciseContact.class, "Unknown");
+        assertEquals(0, ((GridView) unknown.findViewById(R.id.gridView1)).getAdapter().getCount());
     }
 
     @Test

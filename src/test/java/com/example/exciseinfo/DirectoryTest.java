@@ -125,6 +125,31 @@ public class DirectoryTest {
     }
 
     @Test
+    public void everyNumberedCellFindsAFullRecordAndTrailerCellsDoNothing() {
+        grantCalls();
+        ExciseDirectory nic = Robolectric.buildActivity(ExciseDirectory.class,
+                new Intent(RuntimeEnvironment.getApplication(), ExciseDirectory.class).putExtra("jmenu", "NIC")).setup().get();
+        GridView cells = nic.findViewById(R.id.gridView1);
+        shadowOf(nic).clickMenuItem(R.id.phone2);
+        Taps.tapItem(cells, 10);
+        assertEquals("tel:9000000076", Taps.started(nic).getDataString());
+        Taps.tapItem(cells, 11);
+        assertEquals("tel:9000000077", Taps.started(nic).getDataString());
+        Taps.tapItem(cells, 18);
+        assertEquals("END|", cells.getAdapter().getItem(18));
+        assertNull(Taps.started(nic));
+
+        ExciseDirectory relatives = Robolectric.buildActivity(ExciseDirectory.class,
+                new Intent(RuntimeEnvironment.getApplication(), ExciseDirectory.class).putExtra("jmenu", "J Rel")).setup().get();
+        cells = relatives.findViewById(R.id.gridView1);
+        shadowOf(relatives).clickMenuItem(R.id.phone2);
+        Taps.tapItem(cells, 1);
+        assertEquals("tel:9000000035", Taps.started(relatives).getDataString());
+        Taps.tapItem(cells, 3);
+        assertEquals("tel:+919000000177", Taps.started(relatives).getDataString());
+    }
+
+    @Test
     public void missingNumberOrMailGivesItsToast() {
         grantCalls();
         ExciseDirectory directory = officers();

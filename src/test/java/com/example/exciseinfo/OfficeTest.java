@@ -1,6 +1,7 @@
 package com.example.exciseinfo;
 
 import static android.Manifest.permission.CALL_PHONE;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +22,9 @@ import org.robolectric.RuntimeEnvironment;
 /** Contact us (eAddress), the office map (Emap) and the grievance page. */
 @RunWith(RobolectricTestRunner.class)
 public class OfficeTest {
+
+    /** What a permission request starts: the system's permission dialog. */
+    private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
 
     private static void grantCalls() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CALL_PHONE);
@@ -74,12 +78,20 @@ public class OfficeTest {
     }
 
     @Test
-    public void callButtonsDoNothingWithoutThePermission() {
+    public void callButtonsAskForThePermissionAndCallOnceItIsGranted() {
         Activity contact = Robolectric.buildActivity(eAddress.class).setup().get();
         Taps.tapButton(contact, "Call ESCIMS help desk");
         Activity grievance = Robolectric.buildActivity(Grievance.class).setup().get();
         Taps.tapButton(grievance, "Call grievance line");
-        assertNull(Taps.started(contact));
+        assertArrayEquals(new String[]{CALL_PHONE}, shadowOf(contact).getLastRequestedPermission().requestedPermissions);
+        assertArrayEquals(new String[]{CALL_PHONE}, shadowOf(grievance).getLastRequestedPermission().requestedPermissions);
+        // The two permission dialogs are all that the taps start: no call is placed.
+        assertEquals(REQUEST_PERMISSIONS, Taps.started(grievance).getAction());
+        assertEquals(REQUEST_PERMISSIONS, Taps.started(grievance).getAction());
         assertNull(Taps.started(grievance));
+
+        grantCalls();
+        Taps.tapButton(grievance, "Call grievance line");
+        assertEquals("tel:01123370262", Taps.started(grievance).getDataString());
     }
 }
