@@ -37,8 +37,8 @@ public class DirectoryTest {
 
     private static final String[] PERMISSIONS = {ACCESS_FINE_LOCATION, CALL_PHONE, SEND_SMS};
 
-    private static ExciseDirectory officers() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExciseDirectory.class).putExtra("jmenu", "Excise Officers");
+    private static ExciseDirectory directory(String category) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExciseDirectory.class).putExtra("jmenu", category);
         return Robolectric.buildActivity(ExciseDirectory.class, intent).setup().get();
     }
 
@@ -80,7 +80,7 @@ public class DirectoryTest {
     @Test
     public void directoryActsOnTheTappedOfficerByTheChosenOption() {
         grantCalls();
-        ExciseDirectory directory = officers();
+        ExciseDirectory directory = directory("Excise Officers");
         GridView grid = directory.findViewById(R.id.gridView1);
         assertEquals("Excise Officers", ((TextView) directory.findViewById(R.id.textView)).getText().toString());
         assertEquals(33, grid.getAdapter().getCount());
@@ -115,7 +115,7 @@ public class DirectoryTest {
     @Test
     public void searchNarrowsTheGridAndTheCellNumberStillFindsItsRecord() throws Exception {
         grantCalls();
-        ExciseDirectory directory = officers();
+        ExciseDirectory directory = directory("Excise Officers");
         GridView grid = directory.findViewById(R.id.gridView1);
         ((SearchView) directory.findViewById(R.id.searchView)).setQuery("room", false);
         Taps.awaitCount(grid, 1);
@@ -127,8 +127,7 @@ public class DirectoryTest {
     @Test
     public void everyNumberedCellFindsAFullRecordAndTrailerCellsDoNothing() {
         grantCalls();
-        ExciseDirectory nic = Robolectric.buildActivity(ExciseDirectory.class,
-                new Intent(RuntimeEnvironment.getApplication(), ExciseDirectory.class).putExtra("jmenu", "NIC")).setup().get();
+        ExciseDirectory nic = directory("NIC");
         GridView cells = nic.findViewById(R.id.gridView1);
         shadowOf(nic).clickMenuItem(R.id.phone2);
         Taps.tapItem(cells, 10);
@@ -139,8 +138,7 @@ public class DirectoryTest {
         assertEquals("END|", cells.getAdapter().getItem(18));
         assertNull(Taps.started(nic));
 
-        ExciseDirectory relatives = Robolectric.buildActivity(ExciseDirectory.class,
-                new Intent(RuntimeEnvironment.getApplication(), ExciseDirectory.class).putExtra("jmenu", "J Rel")).setup().get();
+        ExciseDirectory relatives = directory("J Rel");
         cells = relatives.findViewById(R.id.gridView1);
         shadowOf(relatives).clickMenuItem(R.id.phone2);
         Taps.tapItem(cells, 1);
@@ -152,7 +150,7 @@ public class DirectoryTest {
     @Test
     public void missingNumberOrMailGivesItsToast() {
         grantCalls();
-        ExciseDirectory directory = officers();
+        ExciseDirectory directory = directory("Excise Officers");
         GridView grid = directory.findViewById(R.id.gridView1);
 
         shadowOf(directory).clickMenuItem(R.id.phone2);
@@ -171,7 +169,7 @@ public class DirectoryTest {
 
     @Test
     public void withoutCallPermissionNothingIsDialled() {
-        ExciseDirectory directory = officers();
+        ExciseDirectory directory = directory("Excise Officers");
         Taps.tapItem(directory.findViewById(R.id.gridView1), 0);
         assertNull(Taps.started(directory));
         assertNull(ShadowToast.getTextOfLatestToast());
