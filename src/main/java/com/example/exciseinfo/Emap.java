@@ -41,11 +41,11 @@ public class Emap extends FragmentActivity implements OnMapReadyCallback {
     public void onMapReady(GoogleMap googleMap) {
         mMap = googleMap;
 
-        LatLng sydneyLatLng = new LatLng(28.626783, 77.244560);
-        mMap.addMarker(new MarkerOptions().position(sydneyLatLng).title("Example Office, 1 Sample Road, Sample City - 000000"));
+        LatLng officeLatLng = new LatLng(28.626783, 77.244560);
+        mMap.addMarker(new MarkerOptions().position(officeLatLng).title("Example Office, 1 Sample Road, Sample City - 000000"));
         // moveCamera jumps without animation and keeps the current zoom level, so only the centre
         // of the view changes.
-        mMap.moveCamera(CameraUpdateFactory.newLatLng(sydneyLatLng) );
+        mMap.moveCamera(CameraUpdateFactory.newLatLng(officeLatLng) );
          }
 
     }
