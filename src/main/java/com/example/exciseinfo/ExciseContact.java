@@ -152,40 +152,40 @@ String[] nos=new String[0];
      * tested with its own if, so every checked one is acted on, in the order phone1, phone2, mail.
      */
     public void btn_COMMON(View view) {
-        TextView tv1bts=(TextView) view;
-        String ss= (String) tv1bts.getText();
+        TextView cell=(TextView) view;
+        String ss= (String) cell.getText();
         // StringTokenizer treats adjacent pipes as one delimiter, so a blank field keeps its place
         // only if it holds a space; in "Sh. Officer Nine AC | | 01100000009|" the tokens after the
         // name are " " and " 01100000009", giving an empty phone1 and a phone2 of 01100000009.
         StringTokenizer st=new StringTokenizer(ss,"|");
         // The first field is the name; missing fields are treated as empty.
         st.nextToken();
-        String elvel_phone1=st.hasMoreTokens() ? st.nextToken().trim() : "";
-        String elvel_phone2=st.hasMoreTokens() ? st.nextToken().trim() : "";
+        String phone1=st.hasMoreTokens() ? st.nextToken().trim() : "";
+        String phone2=st.hasMoreTokens() ? st.nextToken().trim() : "";
         // Example: "Control Room | 01100000016 ||" yields phone1 01100000016, and because no
         // further tokens follow, phone2 and mail are empty.
-        String elvel_mail=st.hasMoreTokens() ? st.nextToken().trim() : "";
+        String mail=st.hasMoreTokens() ? st.nextToken().trim() : "";
         // The tel: scheme is added only to non-empty numbers, so the empty-string tests below
         // still detect a missing field.
-        if(elvel_phone1.length()>0)
+        if(phone1.length()>0)
         {
-            elvel_phone1="tel:"+elvel_phone1;
+            phone1="tel:"+phone1;
         }
-        if(elvel_phone2.length()>0)
+        if(phone2.length()>0)
         {
-            elvel_phone2="tel:"+elvel_phone2;
+            phone2="tel:"+phone2;
         }
 
         if(rbphone1.isChecked())
         {
             // Only the phone1 field is tested here; a number in phone2 does not satisfy this
             // branch.
-            if (elvel_phone1.equals("")){
+            if (phone1.equals("")){
                 Toast.makeText(getApplicationContext(), "Not Vaild Phone number", Toast.LENGTH_LONG).show();
             }
             else {
-                Intent callversionV = new Intent(Intent.ACTION_CALL);
-                callversionV.setData(Uri.parse(elvel_phone1));
+                Intent callIntent = new Intent(Intent.ACTION_CALL);
+                callIntent.setData(Uri.parse(phone1));
                 // Without the CALL_PHONE grant the method asks for it and returns at once, which
                 // also skips the phone2 and mail branches.
                 if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
@@ -193,28 +193,28 @@ String[] nos=new String[0];
                     ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.CALL_PHONE}, 1);
                     return;
                 }
-                startActivity(callversionV);
+                startActivity(callIntent);
             }
         }
         if(rbphone2.isChecked())
         {
-            if (elvel_phone2.equals("")){
+            if (phone2.equals("")){
                 Toast.makeText(getApplicationContext(), "Not Vaild Phone number", Toast.LENGTH_LONG).show();
             }
             else {
-                Intent callversionV = new Intent(Intent.ACTION_CALL);
-                callversionV.setData(Uri.parse(elvel_phone2));
+                Intent callIntent = new Intent(Intent.ACTION_CALL);
+                callIntent.setData(Uri.parse(phone2));
                 // Same permission guard as for phone1; returning here skips the mail branch.
                 if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                     // Asks for the permission; the next tap after the grant places the call.
                     ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.CALL_PHONE}, 1);
                     return;
                 }
-                startActivity(callversionV);
+                startActivity(callIntent);
             }
         }
         if(rbmail.isChecked()){
-            if (elvel_mail.equals(""))
+            if (mail.equals(""))
             {
                 Toast.makeText(getApplicationContext(), "No email id", Toast.LENGTH_LONG).show();
             }
@@ -224,7 +224,7 @@ String[] nos=new String[0];
                 TextView tv = (TextView) findViewById(R.id.textView);
 
                 // Entries without a domain get the default one.
-                String address = elvel_mail.contains("@") ? elvel_mail : elvel_mail+"@mail.example";
+                String address = mail.contains("@") ? mail : mail+"@mail.example";
                 String body = "Send email: <a href=\"mailto:"+address+"\">"+"Click Here!</a>";
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                     tv.setText(Html.fromHtml(body, Html.FROM_HTML_MODE_LEGACY));

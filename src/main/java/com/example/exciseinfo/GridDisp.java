@@ -250,10 +250,10 @@ public class GridDisp extends AppCompatActivity {
 
             // The cast assumes the view is a TextView, which holds for cells built from
             // simple_list_item_1.
-            String phonenoo = (String) ((TextView) view).getText();
+            String entry = (String) ((TextView) view).getText();
 
             // Entry format: name | phone 1 | phone 2 | email; missing parts count as empty
-            StringTokenizer tokens = new StringTokenizer(phonenoo, "|");
+            StringTokenizer tokens = new StringTokenizer(entry, "|");
             // Skips the name field; its trimmed value is not kept.
             if (tokens.hasMoreTokens()) tokens.nextToken().trim();
             // Every field is trimmed, so " 011 " becomes "011" and a field of spaces is empty.

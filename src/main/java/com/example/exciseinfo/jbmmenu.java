@@ -63,9 +63,9 @@ public class jbmmenu extends AppCompatActivity {
 
         // The arrays are handed to CustonListAdapter as one set, in the order title, subtitle,
         // image.
-        CustonListAdapter whatever = new CustonListAdapter(jbmmenu.this,nameArray,infoArray,imageArray);
+        CustonListAdapter adapter = new CustonListAdapter(jbmmenu.this,nameArray,infoArray,imageArray);
         listView  = (ListView)findViewById(R.id.listviewID);
-        listView.setAdapter(whatever);
+        listView.setAdapter(adapter);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

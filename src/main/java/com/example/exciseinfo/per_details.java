@@ -30,18 +30,18 @@ public class per_details extends AppCompatActivity {
 
             Bundle ex = getIntent().getExtras();
 
-            String pravasi  = ex.getString("jdetail");
+            String detail  = ex.getString("jdetail");
 
             // The text before the first "." must be an integer, so "3. ..." gives 3; any other
             // text makes parseInt throw.
-            StringTokenizer st = new StringTokenizer(pravasi, ".");
+            StringTokenizer st = new StringTokenizer(detail, ".");
 
             int snum = Integer.parseInt(st.nextToken().trim());
 
             // Seven fields are read in order: number, designation, phone, mobile, name, photo,
             // email. Fewer tokens make nextToken throw, and StringTokenizer drops empty tokens, so
             // "||" is not read as a blank field.
-            StringTokenizer st1 = new StringTokenizer(pravasi,"|");
+            StringTokenizer st1 = new StringTokenizer(detail,"|");
 
             String sno = st1.nextToken().trim();
 
