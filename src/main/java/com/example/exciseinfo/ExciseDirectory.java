@@ -85,7 +85,7 @@ public class ExciseDirectory extends AppCompatActivity {
         // then falls through to the unfilled arrays.
         if(getIntent().hasExtra("jmenu")) {
             final TextView tv = (TextView)findViewById(R.id.textView);
-            mm = (String) getIntent().getExtras().getString("jmenu");
+            mm = getIntent().getExtras().getString("jmenu");
             // The category name becomes the heading. btn_COMMON later reuses this same TextView to
             // show an email link, which replaces the heading.
             tv.setText(mm);

@@ -19,7 +19,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.text.Html;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 
 public class eAddress extends AppCompatActivity {
@@ -70,9 +69,6 @@ public class eAddress extends AppCompatActivity {
             web.setText(Html.fromHtml("<a href='" + "http://excise.delhigovt.nic.in" + "'> " + "Excise Website " + "</a> "));
         }
         web.setMovementMethod(LinkMovementMethod.getInstance());
-
-        Button btnGoogleMap;
-        btnGoogleMap =(Button) findViewById(R.id.btnGOOGLE);
 
         TextView esciemail = (TextView) findViewById(R.id.TXTESCIMS_MAIL);
 

@@ -110,8 +110,7 @@ public class order_circular extends AppCompatActivity {
         Intent testIntent = new Intent(Intent.ACTION_VIEW);
         testIntent.setType("application/pdf");
         List list = packageManager.queryIntentActivities(testIntent, PackageManager.MATCH_DEFAULT_ONLY);
-        int size1 = list.size();
-        if (size1 > 0) {
+        if (list.size() > 0) {
             if (file.isFile()) {
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
