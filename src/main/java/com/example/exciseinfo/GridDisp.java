@@ -254,8 +254,8 @@ public class GridDisp extends AppCompatActivity {
 
             // Entry format: name | phone 1 | phone 2 | email; missing parts count as empty
             StringTokenizer tokens = new StringTokenizer(entry, "|");
-            // Skips the name field; its trimmed value is not kept.
-            if (tokens.hasMoreTokens()) tokens.nextToken().trim();
+            // Skips the name field; its value is not kept.
+            if (tokens.hasMoreTokens()) tokens.nextToken();
             // Every field is trimmed, so " 011 " becomes "011" and a field of spaces is empty.
             String phoneno1 = tokens.hasMoreTokens() ? tokens.nextToken().trim() : "";
             String phoneno2 = tokens.hasMoreTokens() ? tokens.nextToken().trim() : "";
